@@ -1,0 +1,75 @@
+package com.telsarex.tipsmpl;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import unnamed.TabsPagerAdapter;
+
+public class MainActivity extends AppCompatActivity {
+
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        TabLayout.Tab firstTab=tabLayout.newTab();
+        firstTab.setText("XYZ");
+        // The second argument is true only while the tab list is empty, so only the first tab
+        // added starts selected.
+        tabLayout.addTab(firstTab, tabLayout.tabs.isEmpty());
+        TabLayout.Tab secondTab=tabLayout.newTab();
+        secondTab.setText("XYZ");
+        tabLayout.addTab(secondTab, tabLayout.tabs.isEmpty());
+
+        // The page count is read after both tabs are added, so the adapter is built for two pages.
+        TabsPagerAdapter adapter=new TabsPagerAdapter(getSupportFragmentManager(),tabLayout.getTabCount());
+        viewPager.setAdapter(adapter);
+
+        TabLayout.c listener = new TabLayout.c() {
+            @Override
+            public void a(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // Tab clicks move the pager to the page with the same position.
+                viewPager.setCurrentItem(tab.position);
+            }
+        };
+        // Register the tab listener only once
+        if (!tabLayout.selectedListeners.contains(listener)) {
+            tabLayout.selectedListeners.add(listener);
+        }
+
+        // Swiping between pages moves the tab indicator; the listener list may be null before the
+        // first listener is added, so it is created here.
+        TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        if (viewPager.mOnPageChangeListeners == null) {
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
+        }
+        viewPager.mOnPageChangeListeners.add(pageChangeListener);
+
+
+        // Selecting tab 0 at the end brings tabs and pager into agreement at startup.
+        tabLayout.getTabAt(0).select();
+
+
+    }
+}
