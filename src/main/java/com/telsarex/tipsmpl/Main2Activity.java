@@ -32,12 +32,12 @@ import unnamed.AdRequestHelper;
 import unnamed.AdRequestSettings;
 import unnamed.AdapterCreator;
 import unnamed.AdsRegistry;
+import unnamed.AdsUtil;
 import unnamed.AppConfig;
 import unnamed.BuilderCreateTask;
 import unnamed.BuilderFactory;
 import unnamed.ChromeTabIntent;
 import unnamed.ContextUtils;
-import unnamed.GmsUtil;
 import unnamed.Main2BannerListener;
 import unnamed.Main2FbNativeListener;
 import unnamed.Main2GoogleAdListener;
@@ -303,7 +303,7 @@ public class Main2Activity extends AppCompatActivity {
         // Builds a loader for googleNativeId, registers both listeners, then requests one ad.
         NativeAdLoader adLoader = null;
         String ad_unit_id = AppConfig.googleNativeId;
-        GmsUtil.checkNotNull(activity, "context cannot be null");
+        AdsUtil.checkNotNull(activity, "context cannot be null");
         BuilderFactory builderFactory = AdsRegistry.instance.builderFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
         // The builder is created for this activity with the ad unit id. The false flag is passed
@@ -316,19 +316,19 @@ public class Main2Activity extends AppCompatActivity {
         try {
             builder.addNativeAdListener(new NativeListenerWrapper(nativeLoadedListener));
         } catch (RemoteException e) {
-            GmsUtil.logWarning("Failed to add google native ad listener", e);
+            AdsUtil.logWarning("Failed to add google native ad listener", e);
         }
         Main2GoogleAdListener adListener = new Main2GoogleAdListener(activity);
         try {
             builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            GmsUtil.logWarning("Failed to set AdListener.", e);
+            AdsUtil.logWarning("Failed to set AdListener.", e);
         }
         // If build throws, adLoader keeps its initial null value.
         try {
             adLoader = new NativeAdLoader(activity, builder.build());
         } catch (RemoteException e) {
-            GmsUtil.logError("Failed to build AdLoader.", e);
+            AdsUtil.logError("Failed to build AdLoader.", e);
         }
         AdRequestSettings requestSettings = new AdRequestSettings();
         // Registers this device identifier so that requests from that device are served as test
@@ -340,7 +340,7 @@ public class Main2Activity extends AppCompatActivity {
             // they are handed to the loader service.
             adLoader.loaderService.loadAd(RequestParcels.toParcel(adLoader.context, request));
         } catch (RemoteException e) {
-            GmsUtil.logError("Failed to load ad.", e);
+            AdsUtil.logError("Failed to load ad.", e);
         }
     }
 }

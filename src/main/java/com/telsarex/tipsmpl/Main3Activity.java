@@ -30,12 +30,12 @@ import unnamed.AdRequestHelper;
 import unnamed.AdRequestSettings;
 import unnamed.AdapterCreator;
 import unnamed.AdsRegistry;
+import unnamed.AdsUtil;
 import unnamed.AppConfig;
 import unnamed.BuilderCreateTask;
 import unnamed.BuilderFactory;
 import unnamed.ChromeTabIntent;
 import unnamed.ContextUtils;
-import unnamed.GmsUtil;
 import unnamed.Main3BannerListener;
 import unnamed.Main3FbNativeListener;
 import unnamed.Main3GoogleAdListener;
@@ -249,7 +249,7 @@ public class Main3Activity extends AppCompatActivity {
         // requests one ad.
         NativeAdLoader adLoader = null;
         String ad_unit_id = AppConfig.googleNativeId;
-        GmsUtil.checkNotNull(activity, "context cannot be null");
+        AdsUtil.checkNotNull(activity, "context cannot be null");
         BuilderFactory builderFactory = AdsRegistry.instance.builderFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
         AdLoaderBuilder builder = (AdLoaderBuilder) new BuilderCreateTask(builderFactory, activity, ad_unit_id, adapterCreator)
@@ -259,19 +259,19 @@ public class Main3Activity extends AppCompatActivity {
         try {
             builder.addNativeAdListener(new NativeListenerWrapper(nativeLoadedListener));
         } catch (RemoteException e) {
-            GmsUtil.logWarning("Failed to add google native ad listener", e);
+            AdsUtil.logWarning("Failed to add google native ad listener", e);
         }
         Main3GoogleAdListener adListener = new Main3GoogleAdListener(activity);
         try {
             builder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            GmsUtil.logWarning("Failed to set AdListener.", e);
+            AdsUtil.logWarning("Failed to set AdListener.", e);
         }
         // adLoader stays null if build throws.
         try {
             adLoader = new NativeAdLoader(activity, builder.build());
         } catch (RemoteException e) {
-            GmsUtil.logError("Failed to build AdLoader.", e);
+            AdsUtil.logError("Failed to build AdLoader.", e);
         }
         AdRequestSettings requestSettings = new AdRequestSettings();
         // Requests from this device identifier are served as test ads.
@@ -282,7 +282,7 @@ public class Main3Activity extends AppCompatActivity {
             // service.
             adLoader.loaderService.loadAd(RequestParcels.toParcel(adLoader.context, request));
         } catch (RemoteException e) {
-            GmsUtil.logError("Failed to load ad.", e);
+            AdsUtil.logError("Failed to load ad.", e);
         }
     }
 

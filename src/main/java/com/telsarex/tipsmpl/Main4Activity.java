@@ -23,34 +23,33 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import unnamed.AdClientFactory;
-import unnamed.AdClientRegistry;
-import unnamed.AdHelper;
 import unnamed.AdListenerWrapper;
-import unnamed.AdLoaderBuilderDelegate;
-import unnamed.AdLoaderBuilderTask;
-import unnamed.AdLoaderHandle;
-import unnamed.AdLoaderHolder;
+import unnamed.AdLoaderBuilder;
 import unnamed.AdRequestData;
-import unnamed.AdRequestInfo;
-import unnamed.AdRequestOptions;
-import unnamed.AdRequestParcelFactory;
-import unnamed.AdUtil;
+import unnamed.AdRequestSettings;
 import unnamed.AdapterCreator;
+import unnamed.AdsRegistry;
+import unnamed.AdsUtil;
 import unnamed.AppConfig;
 import unnamed.BannerAdListener;
-import unnamed.ContextHelper;
-import unnamed.CustomTabLauncher;
+import unnamed.BuilderCreateTask;
+import unnamed.BuilderFactory;
+import unnamed.ChromeTabIntent;
+import unnamed.ContextUtils;
 import unnamed.FallbackInterstitialListener;
 import unnamed.InterstitialAdController;
-import unnamed.NativeAdListenerWrapper;
+import unnamed.LoadedNativeAd;
+import unnamed.NativeAdContainer;
 import unnamed.NativeAdLoadListener;
 import unnamed.NativeAdLoadedHandler;
+import unnamed.NativeAdLoader;
 import unnamed.NativeAdLoaderListener;
+import unnamed.NativeListenerWrapper;
+import unnamed.RequestParcels;
 
 public class Main4Activity extends AppCompatActivity {
 
-    public AdLoaderHolder adLoaderHolder;
+    public NativeAdContainer adLoaderHolder;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout nativeContainer;
@@ -67,53 +66,53 @@ public class Main4Activity extends AppCompatActivity {
     public AdView bannerAd;
     public FrameLayout frameContainer;
 
-    public AdHelper adHelper;
+    public LoadedNativeAd adHelper;
 
     public final String className = MainActivity.class.getSimpleName();
 
     /**
      * Static helper that takes the activity explicitly; it is used as both the context and the
      * owner of the load callbacks. Both listeners are attached to the builder before
-     * buildLoader(), so the built loader carries them.
+     * build(), so the built loader carries them.
      */
     public static void loadNativeAd(Main4Activity activity) {
-        AdLoaderHandle adLoader = null;
-        String adUnitId = AppConfig.googleNativeAdUnitId;
-        AdUtil.checkNotNull(activity, "context cannot be null");
-        AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
+        NativeAdLoader adLoader = null;
+        String adUnitId = AppConfig.googleNativeId;
+        AdsUtil.checkNotNull(activity, "context cannot be null");
+        BuilderFactory clientFactory = AdsRegistry.instance.builderFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
-        AdLoaderBuilderDelegate builder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator).createBuilder(activity, false);
+        AdLoaderBuilder builder = (AdLoaderBuilder) new BuilderCreateTask(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
 
         NativeAdLoadedHandler loadedHandler = new NativeAdLoadedHandler(activity);
         try {
             // A RemoteException here is only logged, and setup continues without this listener.
-            builder.addNativeAdListener(new NativeAdListenerWrapper(loadedHandler));
+            builder.addNativeAdListener(new NativeListenerWrapper(loadedHandler));
         } catch (RemoteException e) {
-            AdUtil.logWarning("Failed to add google native ad listener", e);
+            AdsUtil.logWarning("Failed to add google native ad listener", e);
         }
         NativeAdLoaderListener loaderListener = new NativeAdLoaderListener(activity);
         try {
             builder.setAdListener(new AdListenerWrapper(loaderListener));
         } catch (RemoteException e) {
-            AdUtil.logWarning("Failed to set AdListener.", e);
+            AdsUtil.logWarning("Failed to set AdListener.", e);
         }
         try {
             // If building fails, only an error is logged and adLoader keeps its initial null.
-            adLoader = new AdLoaderHandle(activity, builder.buildLoader());
+            adLoader = new NativeAdLoader(activity, builder.build());
         } catch (RemoteException e) {
-            AdUtil.logError("Failed to build AdLoader.", e);
+            AdsUtil.logError("Failed to build AdLoader.", e);
         }
 
-        AdRequestOptions options = new AdRequestOptions();
+        AdRequestSettings options = new AdRequestSettings();
         options.testDevices.add("YOUR_TEST_DEVICE_ID");
         // The options, including the test device list, are fixed into the request data at this
         // point.
         AdRequestData request = new AdRequestData(options);
         // Build the request for the loader's context and load the ad with it.
         try {
-            adLoader.loader.loadAd(AdRequestParcelFactory.create(adLoader.context, request));
+            adLoader.loaderService.loadAd(RequestParcels.toParcel(adLoader.context, request));
         } catch (RemoteException e) {
-            AdUtil.logError("Failed to load ad.", e);
+            AdsUtil.logError("Failed to load ad.", e);
         }
     }
 
@@ -126,12 +125,12 @@ public class Main4Activity extends AppCompatActivity {
         // VIEW.
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         customTabsIntent.putExtras(extras);
-        customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(activity, R.color.colorPrimary));
+        customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.getColor(activity, R.color.colorPrimary));
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         // Pinned to the Chrome package, so no other browser or chooser will handle this URL.
         customTabsIntent.setPackage("com.android.chrome");
         customTabsIntent.setData(Uri.parse(url));
-        ContextHelper.startActivity(activity, customTabsIntent, null);
+        ContextUtils.startActivity(activity, customTabsIntent, null);
     }
 
     @Override
@@ -140,7 +139,7 @@ public class Main4Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main4);
 
         // Initialize a new instance of Banner Ad
-        bannerAd = new AdView(Main4Activity.this, AppConfig.fbBannerPlacementId, AdSize.BANNER_HEIGHT_50);
+        bannerAd = new AdView(Main4Activity.this, AppConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
@@ -149,7 +148,7 @@ public class Main4Activity extends AppCompatActivity {
         bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new BannerAdListener(this)).build());
 
         // The native ad is requested once per onCreate, and its listener receives this activity.
-        this.nativeAd = new NativeAd(Main4Activity.this, AppConfig.fbNativePlacementId);
+        this.nativeAd = new NativeAd(Main4Activity.this, AppConfig.fbNativeId);
         this.nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(Main4Activity.this)).build());
 
         loadingDialog = new Dialog(this, R.style.Custom);
@@ -237,7 +236,7 @@ public class Main4Activity extends AppCompatActivity {
         });
         // Only the exact string "1" shows the entry; any other value hides it with GONE, so it
         // also takes no layout space.
-        if (AppConfig.gamezopeFlag.equals("1")) {
+        if (AppConfig.gamezopeEnabled.equals("1")) {
             gamezope.setVisibility(View.VISIBLE);
         } else {
             gamezope.setVisibility(View.GONE);
@@ -252,18 +251,18 @@ public class Main4Activity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(Main4Activity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.getColor(Main4Activity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // The launcher wraps the prepared intent, and the package is set on that wrapped
                 // intent before launchUrl, so the Chrome pin applies to the launch.
-                CustomTabLauncher customTabsIntents = new CustomTabLauncher(customTabsIntent, null);
+                ChromeTabIntent customTabsIntents = new ChromeTabIntent(customTabsIntent, null);
                 customTabsIntents.intent.setPackage("com.android.chrome");
                 customTabsIntents.launchUrl(Main4Activity.this, Uri.parse(url));
             }
         });
         // Same rule as the other web buttons: "1" shows it, and anything else removes it from
         // layout.
-        if (AppConfig.webButton2Flag.equals("1")) {
+        if (AppConfig.webButton2Enabled.equals("1")) {
             webbtn2.setVisibility(View.VISIBLE);
         } else {
             webbtn2.setVisibility(View.GONE);
@@ -278,14 +277,14 @@ public class Main4Activity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(Main4Activity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.getColor(Main4Activity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                CustomTabLauncher customTabsIntents = new CustomTabLauncher(customTabsIntent, null);
+                ChromeTabIntent customTabsIntents = new ChromeTabIntent(customTabsIntent, null);
                 customTabsIntents.intent.setPackage("com.android.chrome");
                 customTabsIntents.launchUrl(Main4Activity.this, Uri.parse(url));
             }
         });
-        if (AppConfig.webButton3Flag.equals("1")) {
+        if (AppConfig.webButton3Enabled.equals("1")) {
             webbtn3.setVisibility(View.VISIBLE);
         } else {
             webbtn3.setVisibility(View.GONE);
@@ -299,14 +298,14 @@ public class Main4Activity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(Main4Activity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.getColor(Main4Activity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                CustomTabLauncher customTabsIntents = new CustomTabLauncher(customTabsIntent, null);
+                ChromeTabIntent customTabsIntents = new ChromeTabIntent(customTabsIntent, null);
                 customTabsIntents.intent.setPackage("com.android.chrome");
                 customTabsIntents.launchUrl(Main4Activity.this, Uri.parse(url));
             }
         });
-        if (AppConfig.webButton4Flag.equals("1")) {
+        if (AppConfig.webButton4Enabled.equals("1")) {
             webbtn4.setVisibility(View.VISIBLE);
         } else {
             webbtn4.setVisibility(View.GONE);
@@ -321,14 +320,14 @@ public class Main4Activity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(Main4Activity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.getColor(Main4Activity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                CustomTabLauncher customTabsIntents = new CustomTabLauncher(customTabsIntent, null);
+                ChromeTabIntent customTabsIntents = new ChromeTabIntent(customTabsIntent, null);
                 customTabsIntents.intent.setPackage("com.android.chrome");
                 customTabsIntents.launchUrl(Main4Activity.this, Uri.parse(url));
             }
         });
-        if (AppConfig.webButton5Flag.equals("1")) {
+        if (AppConfig.webButton5Enabled.equals("1")) {
             webbtn5.setVisibility(View.VISIBLE);
         } else {
             webbtn5.setVisibility(View.GONE);
@@ -360,8 +359,8 @@ public class Main4Activity extends AppCompatActivity {
                 // Ad error callback: fall back to the other interstitial ad
                 adBuilder = new InterstitialAdController(Main4Activity.this);
                 adBuilder.setAdUnitId(AppConfig.googleInterstitialAdUnitId);
-                AdRequestInfo.Builder builder = new AdRequestInfo.Builder();
-                AdRequestInfo adRequest = new AdRequestInfo(builder);
+                AdRequestSettings builder = new AdRequestSettings();
+                AdRequestData adRequest = new AdRequestData(builder);
                 adBuilder.loadAd(adRequest);
                 adBuilder.setAdListener(new FallbackInterstitialListener(Main4Activity.this));
             }

@@ -17,27 +17,27 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 
-import unnamed.AdClientFactory;
-import unnamed.AdClientRegistry;
 import unnamed.AdListenerWrapper;
-import unnamed.AdLoaderBuilderBinder;
-import unnamed.AdLoaderBuilderTask;
-import unnamed.AdRequestConverter;
-import unnamed.AdRequestParams;
-import unnamed.AdRequestParamsBuilder;
+import unnamed.AdLoaderBuilder;
+import unnamed.AdRequestData;
+import unnamed.AdRequestSettings;
 import unnamed.AdapterCreator;
+import unnamed.AdsRegistry;
 import unnamed.AdsUtil;
 import unnamed.AppConfig;
 import unnamed.BannerAdListener;
-import unnamed.BrowserTabIntent;
+import unnamed.BuilderCreateTask;
+import unnamed.BuilderFactory;
+import unnamed.ChromeTabIntent;
 import unnamed.ContextUtils;
 import unnamed.FacebookNativeAdListener;
 import unnamed.GoogleAdListener;
 import unnamed.LoadedNativeAd;
 import unnamed.NativeAdContainer;
-import unnamed.NativeAdListenerWrapper;
 import unnamed.NativeAdLoadedListener;
 import unnamed.NativeAdLoader;
+import unnamed.NativeListenerWrapper;
+import unnamed.RequestParcels;
 
 public class Main5Activity extends AppCompatActivity {
 
@@ -76,18 +76,18 @@ public class Main5Activity extends AppCompatActivity {
      */
     public static void loadGoogleNativeAd(Main5Activity activity) {
         NativeAdLoader adLoader = null;
-        String adUnitId = AppConfig.googleNativeAdId;
+        String adUnitId = AppConfig.googleNativeId;
         AdsUtil.checkNotNull(activity, "context cannot be null");
-        AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
+        BuilderFactory clientFactory = AdsRegistry.instance.builderFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
         // The builder comes back from a task run with this activity as context; later calls on it
         // can fail with RemoteException.
-        AdLoaderBuilderBinder builder = (AdLoaderBuilderBinder) new AdLoaderBuilderTask(clientFactory, activity, adUnitId, adapterCreator).run(activity, false);
+        AdLoaderBuilder builder = (AdLoaderBuilder) new BuilderCreateTask(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(activity);
         try {
             // Listeners must be attached before build(), because the built loader is fixed at that
             // point.
-            builder.setNativeAdListener(new NativeAdListenerWrapper(loadedListener));
+            builder.addNativeAdListener(new NativeListenerWrapper(loadedListener));
         } catch (RemoteException e) {
             AdsUtil.logWarning("Failed to add google native ad listener", e);
         }
@@ -103,21 +103,21 @@ public class Main5Activity extends AppCompatActivity {
         } catch (RemoteException e) {
             AdsUtil.logError("Failed to build AdLoader.", e);
         }
-        AdRequestParamsBuilder requestBuilder = new AdRequestParamsBuilder();
+        AdRequestSettings requestBuilder = new AdRequestSettings();
         // Registers a test device id in the request params; the id is passed through as given.
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequestParams requestParams = new AdRequestParams(requestBuilder);
+        AdRequestData requestParams = new AdRequestData(requestBuilder);
         try {
             // The request is converted to a parcel with the loader's own context before it is
             // sent.
-            adLoader.loader.loadAd(AdRequestConverter.toParcel(adLoader.context, requestParams));
+            adLoader.loaderService.loadAd(RequestParcels.toParcel(adLoader.context, requestParams));
         } catch (RemoteException e) {
             AdsUtil.logError("Failed to load ad.", e);
         }
     }
     /**
      * Entries are shown by position, so their order must match the indices Main4Activity can store
-     * in selectedIndex; there are seven, valid indices 0 to 6.
+     * in clickedButton; there are seven, valid indices 0 to 6.
      */
     public String[] articleTexts= {
             "The How to Play App of MPL offers a brief about the playing pattern of the platform. To become a champion, mastering the skill is required. This page covers everything from creating a team to winning a contest. Learn more to become a champion.",
@@ -205,7 +205,7 @@ public class Main5Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main5);
-        final String BANNER_ADUNIT_ID = AppConfig.bannerAdId;
+        final String BANNER_ADUNIT_ID = AppConfig.fbBannerId;
         // The banner is created with this activity as context and a fixed 50dp height.
         adView = new AdView(this, BANNER_ADUNIT_ID, AdSize.BANNER_HEIGHT_50);
         bannerContainer = findViewById(R.id.banner_container);
@@ -222,7 +222,7 @@ public class Main5Activity extends AppCompatActivity {
                         .build();
         adView.loadAd(loadAdConfig);
 
-        nativeAd = new NativeAd(this, AppConfig.nativeAdId);
+        nativeAd = new NativeAd(this, AppConfig.fbNativeId);
 
         // The native ad is only requested here; nativeAdLayout is not filled in this method, so
         // any rendering happens in FacebookNativeAdListener.
@@ -239,7 +239,7 @@ public class Main5Activity extends AppCompatActivity {
         TextView textView = findViewById(R.id.view); // Get the TextView from the XML layout file
 
         // Set the article text based on the selected index
-        textView.setText(articleTexts[Main4Activity.selectedIndex]);
+        textView.setText(articleTexts[Main4Activity.clickedButton]);
 
         LinearLayout gamezope1 = findViewById(R.id.gamezope);
         gamezope1.setOnClickListener(new View.OnClickListener() {
@@ -251,7 +251,7 @@ public class Main5Activity extends AppCompatActivity {
         });
         // Only the exact string "1" shows the button; any other value, including an empty string,
         // hides it with GONE so it takes no space.
-        if(AppConfig.gamezopeFlag.equals("1")){
+        if(AppConfig.gamezopeEnabled.equals("1")){
             gamezope1.setVisibility(View.VISIBLE);
 
         }
@@ -275,9 +275,9 @@ public class Main5Activity extends AppCompatActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                         ContextUtils.getColor(Main5Activity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                // BrowserTabIntent wraps the prepared intent; the Chrome package is set on the
+                // ChromeTabIntent wraps the prepared intent; the Chrome package is set on the
                 // wrapped intent before launchUrl adds the data URI.
-                final BrowserTabIntent customTabsIntent = new BrowserTabIntent(intent, null);
+                final ChromeTabIntent customTabsIntent = new ChromeTabIntent(intent, null);
                 String packageName = "com.android.chrome";
                 customTabsIntent.intent.setPackage(packageName);
                 customTabsIntent.launchUrl(Main5Activity.this, Uri.parse(url));
@@ -285,7 +285,7 @@ public class Main5Activity extends AppCompatActivity {
             }
         });
         // Same visibility rule as the gamezope button: "1" shows it, anything else hides it.
-        if(AppConfig.webButton2Flag.equals("1")){
+        if(AppConfig.webButton2Enabled.equals("1")){
             webbtn21.setVisibility(View.VISIBLE);
 
         }
@@ -307,7 +307,7 @@ public class Main5Activity extends AppCompatActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                         ContextUtils.getColor(Main5Activity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                final BrowserTabIntent customTabsIntent = new BrowserTabIntent(intent, null);
+                final ChromeTabIntent customTabsIntent = new ChromeTabIntent(intent, null);
                 String packageName = "com.android.chrome";
                 customTabsIntent.intent.setPackage(packageName);
                 customTabsIntent.launchUrl(Main5Activity.this, Uri.parse(url));
@@ -315,7 +315,7 @@ public class Main5Activity extends AppCompatActivity {
             }
         });
         // Visibility follows webButton3Flag by the same "1" rule.
-        if(AppConfig.webButton3Flag.equals("1")){
+        if(AppConfig.webButton3Enabled.equals("1")){
             webbtn31.setVisibility(View.VISIBLE);
 
         }
@@ -336,7 +336,7 @@ public class Main5Activity extends AppCompatActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                         ContextUtils.getColor(Main5Activity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                final BrowserTabIntent customTabsIntent = new BrowserTabIntent(intent, null);
+                final ChromeTabIntent customTabsIntent = new ChromeTabIntent(intent, null);
                 String packageName = "com.android.chrome";
                 customTabsIntent.intent.setPackage(packageName);
                 customTabsIntent.launchUrl(Main5Activity.this, Uri.parse(url));
@@ -344,7 +344,7 @@ public class Main5Activity extends AppCompatActivity {
             }
         });
         // Visibility follows webButton4Flag by the same "1" rule.
-        if(AppConfig.webButton4Flag.equals("1")){
+        if(AppConfig.webButton4Enabled.equals("1")){
             webbtn41.setVisibility(View.VISIBLE);
 
         }
@@ -365,7 +365,7 @@ public class Main5Activity extends AppCompatActivity {
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                         ContextUtils.getColor(Main5Activity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                final BrowserTabIntent customTabsIntent = new BrowserTabIntent(intent, null);
+                final ChromeTabIntent customTabsIntent = new ChromeTabIntent(intent, null);
                 String packageName = "com.android.chrome";
                 customTabsIntent.intent.setPackage(packageName);
                 customTabsIntent.launchUrl(Main5Activity.this, Uri.parse(url));
@@ -373,7 +373,7 @@ public class Main5Activity extends AppCompatActivity {
             }
         });
         // Visibility follows webButton5Flag by the same "1" rule.
-        if(AppConfig.webButton5Flag.equals("1")){
+        if(AppConfig.webButton5Enabled.equals("1")){
             webbtn51.setVisibility(View.VISIBLE);
 
         }

@@ -7,8 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
-
 import unnamed.TabsPagerAdapter;
 
 public class MainActivity extends AppCompatActivity {
@@ -27,44 +25,38 @@ public class MainActivity extends AppCompatActivity {
         firstTab.setText("XYZ");
         // The second argument is true only while the tab list is empty, so only the first tab
         // added starts selected.
-        tabLayout.addTab(firstTab, tabLayout.tabs.isEmpty());
+        tabLayout.addTab(firstTab, tabLayout.getTabCount() == 0);
         TabLayout.Tab secondTab=tabLayout.newTab();
         secondTab.setText("XYZ");
-        tabLayout.addTab(secondTab, tabLayout.tabs.isEmpty());
+        tabLayout.addTab(secondTab, tabLayout.getTabCount() == 0);
 
         // The page count is read after both tabs are added, so the adapter is built for two pages.
         TabsPagerAdapter adapter=new TabsPagerAdapter(getSupportFragmentManager(),tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
 
-        TabLayout.c listener = new TabLayout.c() {
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tab clicks move the pager to the page with the same position.
-                viewPager.setCurrentItem(tab.position);
+                viewPager.setCurrentItem(tab.getPosition());
             }
         };
-        // Register the tab listener only once
-        if (!tabLayout.selectedListeners.contains(listener)) {
-            tabLayout.selectedListeners.add(listener);
-        }
+        // Register the tab listener only once; addOnTabSelectedListener skips a listener it holds.
+        tabLayout.addOnTabSelectedListener(listener);
 
-        // Swiping between pages moves the tab indicator; the listener list may be null before the
-        // first listener is added, so it is created here.
+        // Swiping between pages moves the tab indicator.
         TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
-        if (viewPager.mOnPageChangeListeners == null) {
-            viewPager.mOnPageChangeListeners = new ArrayList<>();
-        }
-        viewPager.mOnPageChangeListeners.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
 
         // Selecting tab 0 at the end brings tabs and pager into agreement at startup.

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.telsarex.tipsmpl.Main5Activity;
+import com.telsarex.tipsmpl.R;
+
+/** The fifth screen's audience network native ad: shown when it loads, Google's asked for when it fails. */
+public class FacebookNativeAdListener implements NativeAdListener {
+    public Main5Activity activity;
+
+    public FacebookNativeAdListener(Main5Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Main5Activity.loadGoogleNativeAd(activity);
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
+        activity.linearContainer = Main2FbNativeListener.showNativeAd(activity.nativeAd, activity.nativeAdLayout);
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}

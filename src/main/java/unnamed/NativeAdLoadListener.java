@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+import com.telsarex.tipsmpl.Main4Activity;
+import com.telsarex.tipsmpl.R;
+
+/** The fourth screen's audience network native ad: shown when it loads, Google's asked for when it fails. */
+public class NativeAdLoadListener implements NativeAdListener {
+    public Main4Activity activity;
+
+    public NativeAdLoadListener(Main4Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Main4Activity.loadNativeAd(activity);
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
+        activity.nativeContainer = Main2FbNativeListener.showNativeAd(activity.nativeAd, activity.nativeAdLayout);
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}

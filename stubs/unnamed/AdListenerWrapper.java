@@ -1,0 +1,10 @@
+// Stand-in for the mobile ads SDK: no ad ever fills and no server is reached.
+package unnamed;
+
+public class AdListenerWrapper {
+    public final GmsAdListener listener;
+
+    public AdListenerWrapper(GmsAdListener listener) {
+        this.listener = listener;
+    }
+}

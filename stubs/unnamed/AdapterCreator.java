@@ -1,0 +1,5 @@
+// Stand-in for the mobile ads SDK: no ad ever fills and no server is reached.
+package unnamed;
+
+public class AdapterCreator {
+}

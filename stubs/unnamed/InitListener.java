@@ -1,0 +1,6 @@
+// Stand-in for the mobile ads SDK: no ad ever fills and no server is reached.
+package unnamed;
+
+public interface InitListener {
+    void onInitComplete(InitStatus initializationStatus);
+}
