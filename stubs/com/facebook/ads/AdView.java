@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 /** A banner: it stays empty, since every load answers "no fill". */
 public class AdView extends FrameLayout implements Ad {
     private final String placementId;
+    private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -20,14 +21,22 @@ public class AdView extends FrameLayout implements Ad {
         return new AdViewLoadConfig();
     }
 
-    public void loadAd(final AdViewLoadConfig config) {
+    public void loadAd(AdViewLoadConfig config) {
+        listener = config.listener;
         Log.i("AudienceNetwork", "banner request for " + placementId + ": no fill");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                config.listener.onError(AdView.this, AdError.NO_FILL);
+                if (listener != null) {
+                    listener.onError(AdView.this, AdError.NO_FILL);
+                }
             }
         });
+    }
+
+    /** Lets go of the listener: no answer reaches it once the banner is destroyed. */
+    public void destroy() {
+        listener = null;
     }
 
     /** The load settings; it is its own builder, so withAdListener's result is the config too. */

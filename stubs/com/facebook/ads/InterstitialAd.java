@@ -8,6 +8,7 @@ import android.util.Log;
 
 public class InterstitialAd implements Ad {
     private final String placementId;
+    private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -17,14 +18,22 @@ public class InterstitialAd implements Ad {
         return new InterstitialLoadAdConfig();
     }
 
-    public void loadAd(final InterstitialLoadAdConfig config) {
+    public void loadAd(InterstitialLoadAdConfig config) {
+        listener = config.listener;
         Log.i("AudienceNetwork", "interstitial request for " + placementId + ": no fill");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                config.listener.onError(InterstitialAd.this, AdError.NO_FILL);
+                if (listener != null) {
+                    listener.onError(InterstitialAd.this, AdError.NO_FILL);
+                }
             }
         });
+    }
+
+    /** Lets go of the listener: no answer reaches it once the ad is destroyed. */
+    public void destroy() {
+        listener = null;
     }
 
     /** Shows the loaded ad; none ever loads here, so there is nothing to show. */

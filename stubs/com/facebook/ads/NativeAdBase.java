@@ -24,9 +24,16 @@ public abstract class NativeAdBase implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(NativeAdBase.this, AdError.NO_FILL);
+                if (listener != null) {
+                    listener.onError(NativeAdBase.this, AdError.NO_FILL);
+                }
             }
         });
+    }
+
+    /** Lets go of the listener: no answer reaches it once the ad is destroyed. */
+    public void destroy() {
+        listener = null;
     }
 
     /** The loaded ad's texts: none ever loads here, so there are none. */

@@ -259,6 +259,14 @@ public class Main2Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        bannerAdView.destroy();
+        nativeAd.destroy();
+        if (interstitialAd != null) interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * This opens gamezopeUrl with the same custom tab extras as the web buttons. It starts the
      * intent through ContextUtils.startActivity instead of ChromeTabIntent.launchUrl, so the URL
@@ -324,11 +332,12 @@ public class Main2Activity extends AppCompatActivity {
         } catch (RemoteException e) {
             AdsUtil.logWarning("Failed to set AdListener.", e);
         }
-        // If build throws, adLoader keeps its initial null value.
+        // If build throws, the error is logged and no ad is requested.
         try {
             adLoader = new NativeAdLoader(activity, builder.build());
         } catch (RemoteException e) {
             AdsUtil.logError("Failed to build AdLoader.", e);
+            return;
         }
         AdRequestSettings requestSettings = new AdRequestSettings();
         // Registers this device identifier so that requests from that device are served as test

@@ -102,13 +102,14 @@ public class Main3Activity extends AppCompatActivity {
         loadingDialog.setContentView(R.layout.loading_layout);
 
         LinearLayout guide = findViewById(R.id.guide);
-        // Each tap shows the dialog and starts a fresh interstitial for fbGuideInterstitialId,
-        // overwriting the field. Main3InterstitialListener decides when the dialog closes and what
-        // opens next.
+        // Each tap shows the dialog and starts a fresh interstitial for fbGuideInterstitialId in
+        // place of the previous one, which is destroyed. Main3InterstitialListener decides when the
+        // dialog closes and what opens next.
         guide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadingDialog.show();
+                if (interstitialAd != null) interstitialAd.destroy();
                 interstitialAd = new InterstitialAd(Main3Activity.this, AppConfig.fbGuideInterstitialId);
                 interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig)
                         interstitialAd.buildLoadAdConfig()
@@ -222,6 +223,14 @@ public class Main3Activity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        bannerAdView.destroy();
+        nativeAd.destroy();
+        if (interstitialAd != null) interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Opens gamezopeUrl as a custom tab. The data and the Chrome package are set on the intent
      * itself, and it is started through ContextUtils.startActivity.
@@ -267,11 +276,12 @@ public class Main3Activity extends AppCompatActivity {
         } catch (RemoteException e) {
             AdsUtil.logWarning("Failed to set AdListener.", e);
         }
-        // adLoader stays null if build throws.
+        // If build throws, no ad is requested.
         try {
             adLoader = new NativeAdLoader(activity, builder.build());
         } catch (RemoteException e) {
             AdsUtil.logError("Failed to build AdLoader.", e);
+            return;
         }
         AdRequestSettings requestSettings = new AdRequestSettings();
         // Requests from this device identifier are served as test ads.

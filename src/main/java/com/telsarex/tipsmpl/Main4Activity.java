@@ -97,10 +97,11 @@ public class Main4Activity extends AppCompatActivity {
             AdsUtil.logWarning("Failed to set AdListener.", e);
         }
         try {
-            // If building fails, only an error is logged and adLoader keeps its initial null.
+            // If building fails, only an error is logged and no ad is requested.
             adLoader = new NativeAdLoader(activity, builder.build());
         } catch (RemoteException e) {
             AdsUtil.logError("Failed to build AdLoader.", e);
+            return;
         }
 
         AdRequestSettings options = new AdRequestSettings();
@@ -334,14 +335,30 @@ public class Main4Activity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        bannerAd.destroy();
+        nativeAd.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
-     * A new interstitial is created and loaded on every call, so each tap makes a fresh network
-     * request. It is shown as soon as it loads. Main5Activity is started when the ad is dismissed
-     * or clicked; on error the other network's interstitial is loaded instead.
+     * A new interstitial is created and loaded on every call, in place of the previous one, which
+     * is destroyed, so each tap makes a fresh network request. It is shown as soon as it loads. Main5Activity is started once, when the ad is
+     * clicked or dismissed; on error the other network's interstitial is loaded instead.
      */
     public void showInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         this.interstitialAd = new InterstitialAd(this, AppConfig.fbInterstitialPlacementId);
         this.interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+            // Set when a click has opened Main5Activity, so that the dismiss after it does not open it again.
+            boolean clicked;
+
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial displayed callback
@@ -350,8 +367,10 @@ public class Main4Activity extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
-                Intent intent = new Intent(Main4Activity.this, Main5Activity.class);
-                startActivity(intent);
+                if (!clicked) {
+                    Intent intent = new Intent(Main4Activity.this, Main5Activity.class);
+                    startActivity(intent);
+                }
             }
 
             @Override
@@ -378,6 +397,7 @@ public class Main4Activity extends AppCompatActivity {
             @Override
             public void onAdClicked(Ad ad) {
                 // Ad clicked callback
+                clicked = true;
                 loadingDialog.dismiss();
                 Intent intent = new Intent(Main4Activity.this, Main5Activity.class);
                 startActivity(intent);

@@ -98,10 +98,11 @@ public class Main5Activity extends AppCompatActivity {
             AdsUtil.logWarning("Failed to set AdListener.", e);
         }
         try {
-            // If build() throws, adLoader keeps its initial null value.
+            // If build() throws, the error is logged and no ad is requested.
             adLoader = new NativeAdLoader(activity, builder.build());
         } catch (RemoteException e) {
             AdsUtil.logError("Failed to build AdLoader.", e);
+            return;
         }
         AdRequestSettings requestBuilder = new AdRequestSettings();
         // Registers a test device id in the request params; the id is passed through as given.
@@ -381,6 +382,13 @@ public class Main5Activity extends AppCompatActivity {
             webbtn51.setVisibility(View.GONE);
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        nativeAd.destroy();
+        super.onDestroy();
     }
 
 }
