@@ -10,12 +10,12 @@ import com.telsarex.tipsmpl.Main4Activity;
 
 /**
  * The third screen's interstitial: shown once it loads, with the loading dialog closed first. Once
- * it is clicked or dismissed (once for both), or when it fails to load, the app goes on: it opens the
- * guide (Main4Activity).
+ * it is clicked or dismissed (once for both), or when it fails to load, the app goes on: it opens
+ * the guide (Main4Activity).
  */
 public class Main3InterstitialListener implements InterstitialAdListener {
     public Main3Activity activity;
-    /** Set when a click has opened the guide, so that the dismiss after it does not open it again. */
+    /** Set when a click has opened the guide, so the dismiss after it does not open it again. */
     public boolean clicked;
 
     public Main3InterstitialListener(Main3Activity activity) {

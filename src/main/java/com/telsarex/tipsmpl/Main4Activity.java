@@ -347,8 +347,9 @@ public class Main4Activity extends AppCompatActivity {
 
     /**
      * A new interstitial is created and loaded on every call, in place of the previous one, which
-     * is destroyed, so each tap makes a fresh network request. It is shown as soon as it loads. Main5Activity is started once, when the ad is
-     * clicked or dismissed; on error the other network's interstitial is loaded instead.
+     * is destroyed, so each tap makes a fresh network request. It is shown as soon as it loads.
+     * Main5Activity is started once, when the ad is clicked or dismissed; on error the other
+     * network's interstitial is loaded instead.
      */
     public void showInterstitialAd() {
         if (interstitialAd != null) {
@@ -356,7 +357,8 @@ public class Main4Activity extends AppCompatActivity {
         }
         this.interstitialAd = new InterstitialAd(this, AppConfig.fbInterstitialPlacementId);
         this.interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
-            // Set when a click has opened Main5Activity, so that the dismiss after it does not open it again.
+            // Set when a click has opened Main5Activity, so that the dismiss after it does not open
+            // it again.
             boolean clicked;
 
             @Override
