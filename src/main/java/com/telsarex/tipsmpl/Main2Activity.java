@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -37,7 +38,6 @@ import unnamed.AppConfig;
 import unnamed.BuilderCreateTask;
 import unnamed.BuilderFactory;
 import unnamed.ChromeTabIntent;
-import unnamed.ContextUtils;
 import unnamed.Main2BannerListener;
 import unnamed.Main2FbNativeListener;
 import unnamed.Main2GoogleAdListener;
@@ -176,7 +176,7 @@ public class Main2Activity extends AppCompatActivity {
                 custom.putExtras(extras);
                 // Tints the tab toolbar with the app's primary colour.
                 custom.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main2Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main2Activity.this, R.color.colorPrimary));
                 custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntent = new ChromeTabIntent(custom, null);
                 // Pins the launch to the Chrome package. The shown code gives no fallback if that
@@ -203,7 +203,7 @@ public class Main2Activity extends AppCompatActivity {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 custom.putExtras(extras);
                 custom.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main2Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main2Activity.this, R.color.colorPrimary));
                 custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntent = new ChromeTabIntent(custom, null);
                 customTabsIntent.intent.setPackage(packageName);
@@ -225,7 +225,7 @@ public class Main2Activity extends AppCompatActivity {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 custom.putExtras(extras);
                 custom.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main2Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main2Activity.this, R.color.colorPrimary));
                 custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntent = new ChromeTabIntent(custom, null);
                 customTabsIntent.intent.setPackage(packageName);
@@ -247,7 +247,7 @@ public class Main2Activity extends AppCompatActivity {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 custom.putExtras(extras);
                 custom.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main2Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main2Activity.this, R.color.colorPrimary));
                 custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntent = new ChromeTabIntent(custom, null);
                 customTabsIntent.intent.setPackage(packageName);
@@ -269,7 +269,7 @@ public class Main2Activity extends AppCompatActivity {
 
     /**
      * This opens gamezopeUrl with the same custom tab extras as the web buttons. It starts the
-     * intent through ContextUtils.startActivity instead of ChromeTabIntent.launchUrl, so the URL
+     * intent through ContextCompat.startActivity instead of ChromeTabIntent.launchUrl, so the URL
      * is set as the intent's data here.
      */
     public static void openInChrome(Main2Activity activity) {
@@ -280,7 +280,7 @@ public class Main2Activity extends AppCompatActivity {
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                ContextUtils.getColor(activity, R.color.colorPrimary));
+                ContextCompat.getColor(activity, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
         String packageName = "com.android.chrome";
@@ -288,7 +288,7 @@ public class Main2Activity extends AppCompatActivity {
         // would go to whatever app handles the URL.
         intent.setPackage(packageName);
         intent.setData(Uri.parse(url));
-        ContextUtils.startActivity(activity, intent, null);
+        ContextCompat.startActivity(activity, intent, null);
     }
 
     /**

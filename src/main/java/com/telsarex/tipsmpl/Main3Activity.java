@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -35,7 +36,6 @@ import unnamed.AppConfig;
 import unnamed.BuilderCreateTask;
 import unnamed.BuilderFactory;
 import unnamed.ChromeTabIntent;
-import unnamed.ContextUtils;
 import unnamed.Main3BannerListener;
 import unnamed.Main3FbNativeListener;
 import unnamed.Main3GoogleAdListener;
@@ -142,7 +142,7 @@ public class Main3Activity extends AppCompatActivity {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 custom.putExtras(extras);
                 custom.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main3Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main3Activity.this, R.color.colorPrimary));
                 custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntent = new ChromeTabIntent(custom, null);
                 customTabsIntent.intent.setPackage(packageName);
@@ -167,7 +167,7 @@ public class Main3Activity extends AppCompatActivity {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 custom.putExtras(extras);
                 custom.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main3Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main3Activity.this, R.color.colorPrimary));
                 custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntent = new ChromeTabIntent(custom, null);
                 customTabsIntent.intent.setPackage(packageName);
@@ -189,7 +189,7 @@ public class Main3Activity extends AppCompatActivity {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 custom.putExtras(extras);
                 custom.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main3Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main3Activity.this, R.color.colorPrimary));
                 custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntent = new ChromeTabIntent(custom, null);
                 customTabsIntent.intent.setPackage(packageName);
@@ -211,7 +211,7 @@ public class Main3Activity extends AppCompatActivity {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 custom.putExtras(extras);
                 custom.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main3Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main3Activity.this, R.color.colorPrimary));
                 custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntent = new ChromeTabIntent(custom, null);
                 customTabsIntent.intent.setPackage(packageName);
@@ -233,7 +233,7 @@ public class Main3Activity extends AppCompatActivity {
 
     /**
      * Opens gamezopeUrl as a custom tab. The data and the Chrome package are set on the intent
-     * itself, and it is started through ContextUtils.startActivity.
+     * itself, and it is started through ContextCompat.startActivity.
      */
     public static void openInChrome(Main3Activity activity) {
         String url = AppConfig.gamezopeUrl;
@@ -243,12 +243,12 @@ public class Main3Activity extends AppCompatActivity {
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                ContextUtils.getColor(activity, R.color.colorPrimary));
+                ContextCompat.getColor(activity, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         String packageName = "com.android.chrome";
         intent.setPackage(packageName);
         intent.setData(Uri.parse(url));
-        ContextUtils.startActivity(activity, intent, null);
+        ContextCompat.startActivity(activity, intent, null);
     }
 
 

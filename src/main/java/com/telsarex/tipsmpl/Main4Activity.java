@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -35,7 +36,6 @@ import unnamed.BannerAdListener;
 import unnamed.BuilderCreateTask;
 import unnamed.BuilderFactory;
 import unnamed.ChromeTabIntent;
-import unnamed.ContextUtils;
 import unnamed.FallbackInterstitialListener;
 import unnamed.InterstitialAdController;
 import unnamed.LoadedNativeAd;
@@ -126,12 +126,12 @@ public class Main4Activity extends AppCompatActivity {
         // VIEW.
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         customTabsIntent.putExtras(extras);
-        customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.getColor(activity, R.color.colorPrimary));
+        customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(activity, R.color.colorPrimary));
         customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         // Pinned to the Chrome package, so no other browser or chooser will handle this URL.
         customTabsIntent.setPackage("com.android.chrome");
         customTabsIntent.setData(Uri.parse(url));
-        ContextUtils.startActivity(activity, customTabsIntent, null);
+        ContextCompat.startActivity(activity, customTabsIntent, null);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class Main4Activity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.getColor(Main4Activity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // The launcher wraps the prepared intent, and the package is set on that wrapped
                 // intent before launchUrl, so the Chrome pin applies to the launch.
@@ -278,7 +278,7 @@ public class Main4Activity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.getColor(Main4Activity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntents = new ChromeTabIntent(customTabsIntent, null);
                 customTabsIntents.intent.setPackage("com.android.chrome");
@@ -299,7 +299,7 @@ public class Main4Activity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.getColor(Main4Activity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntents = new ChromeTabIntent(customTabsIntent, null);
                 customTabsIntents.intent.setPackage("com.android.chrome");
@@ -321,7 +321,7 @@ public class Main4Activity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.getColor(Main4Activity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntents = new ChromeTabIntent(customTabsIntent, null);
                 customTabsIntents.intent.setPackage("com.android.chrome");

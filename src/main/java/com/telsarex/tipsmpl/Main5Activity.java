@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -29,7 +30,6 @@ import unnamed.BannerAdListener;
 import unnamed.BuilderCreateTask;
 import unnamed.BuilderFactory;
 import unnamed.ChromeTabIntent;
-import unnamed.ContextUtils;
 import unnamed.FacebookNativeAdListener;
 import unnamed.GoogleAdListener;
 import unnamed.LoadedNativeAd;
@@ -58,13 +58,13 @@ public class Main5Activity extends AppCompatActivity {
         intent.putExtras(bundle);
         // The toolbar color is resolved from the app theme on each call, so it follows
         // R.color.colorPrimary.
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.getColor(activity, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(activity, R.color.colorPrimary));
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         // Pinning the package means only Chrome may handle the intent, so this assumes Chrome is
         // installed on the device.
         intent.setPackage("com.android.chrome");
         intent.setData(Uri.parse(url));
-        ContextUtils.startActivity(activity, intent, null);
+        ContextCompat.startActivity(activity, intent, null);
     }
 
     public LoadedNativeAd adHelper;
@@ -274,7 +274,7 @@ public class Main5Activity extends AppCompatActivity {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main5Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main5Activity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // ChromeTabIntent wraps the prepared intent; the Chrome package is set on the
                 // wrapped intent before launchUrl adds the data URI.
@@ -306,7 +306,7 @@ public class Main5Activity extends AppCompatActivity {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main5Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main5Activity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 final ChromeTabIntent customTabsIntent = new ChromeTabIntent(intent, null);
                 String packageName = "com.android.chrome";
@@ -335,7 +335,7 @@ public class Main5Activity extends AppCompatActivity {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main5Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main5Activity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 final ChromeTabIntent customTabsIntent = new ChromeTabIntent(intent, null);
                 String packageName = "com.android.chrome";
@@ -364,7 +364,7 @@ public class Main5Activity extends AppCompatActivity {
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        ContextUtils.getColor(Main5Activity.this, R.color.colorPrimary));
+                        ContextCompat.getColor(Main5Activity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 final ChromeTabIntent customTabsIntent = new ChromeTabIntent(intent, null);
                 String packageName = "com.android.chrome";
