@@ -160,13 +160,13 @@ public class Main2Activity extends AppCompatActivity {
         if (AppConfig.gamezopeEnabled.equals("1")) gamezope.setVisibility(View.VISIBLE);
         else gamezope.setVisibility(View.GONE);
 
-        LinearLayout m_recomit = findViewById(R.id.webbtn2);
-        m_recomit.setOnClickListener(new View.OnClickListener() {
+        LinearLayout webbtn2 = findViewById(R.id.webbtn2);
+        webbtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Custom tab launch for the second web button. The same steps are repeated for
                 // buttons 3 to 5 with different config URLs.
-                String io = AppConfig.webButton2Url; //לינק
+                String url = AppConfig.webButton2Url; //לינק
                 String packageName = "com.android.chrome";
                 Intent custom = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
@@ -182,21 +182,21 @@ public class Main2Activity extends AppCompatActivity {
                 // Pins the launch to the Chrome package. The shown code gives no fallback if that
                 // package is absent.
                 customTabsIntent.intent.setPackage(packageName);
-                customTabsIntent.launchUrl(Main2Activity.this, Uri.parse(io));
+                customTabsIntent.launchUrl(Main2Activity.this, Uri.parse(url));
             }
         });
         // This uses the same exact-"1" rule as the other flags. The listener is attached either
         // way, but a GONE view cannot be tapped.
-        if (AppConfig.webButton2Enabled.equals("1")) m_recomit.setVisibility(View.VISIBLE);
-        else m_recomit.setVisibility(View.GONE);
+        if (AppConfig.webButton2Enabled.equals("1")) webbtn2.setVisibility(View.VISIBLE);
+        else webbtn2.setVisibility(View.GONE);
 
 
         // Same launch as webbtn2, but with webButton3Url and the webButton3Enabled flag.
-        LinearLayout p_recomit = findViewById(R.id.webbtn3);
-        p_recomit.setOnClickListener(new View.OnClickListener() {
+        LinearLayout webbtn3 = findViewById(R.id.webbtn3);
+        webbtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String io = AppConfig.webButton3Url;
+                String url = AppConfig.webButton3Url;
                 String packageName = "com.android.chrome";
                 Intent custom = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
@@ -207,18 +207,18 @@ public class Main2Activity extends AppCompatActivity {
                 custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntent = new ChromeTabIntent(custom, null);
                 customTabsIntent.intent.setPackage(packageName);
-                customTabsIntent.launchUrl(Main2Activity.this, Uri.parse(io));
+                customTabsIntent.launchUrl(Main2Activity.this, Uri.parse(url));
             }
         });
-        if (AppConfig.webButton3Enabled.equals("1")) p_recomit.setVisibility(View.VISIBLE);
-        else p_recomit.setVisibility(View.GONE);
+        if (AppConfig.webButton3Enabled.equals("1")) webbtn3.setVisibility(View.VISIBLE);
+        else webbtn3.setVisibility(View.GONE);
 
         // Same launch as webbtn2, but with webButton4Url and the webButton4Enabled flag.
-        LinearLayout t_recomit = findViewById(R.id.webbtn4);
-        t_recomit.setOnClickListener(new View.OnClickListener() {
+        LinearLayout webbtn4 = findViewById(R.id.webbtn4);
+        webbtn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String io = AppConfig.webButton4Url;
+                String url = AppConfig.webButton4Url;
                 String packageName = "com.android.chrome";
                 Intent custom = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
@@ -229,18 +229,18 @@ public class Main2Activity extends AppCompatActivity {
                 custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntent = new ChromeTabIntent(custom, null);
                 customTabsIntent.intent.setPackage(packageName);
-                customTabsIntent.launchUrl(Main2Activity.this, Uri.parse(io));
+                customTabsIntent.launchUrl(Main2Activity.this, Uri.parse(url));
             }
         });
-        if (AppConfig.webButton4Enabled.equals("1")) t_recomit.setVisibility(View.VISIBLE);
-        else t_recomit.setVisibility(View.GONE);
+        if (AppConfig.webButton4Enabled.equals("1")) webbtn4.setVisibility(View.VISIBLE);
+        else webbtn4.setVisibility(View.GONE);
 
         // Same launch as webbtn2, but with webButton5Url and the webButton5Enabled flag.
-        LinearLayout n_recomit = findViewById(R.id.webbtn5);
-        n_recomit.setOnClickListener(new View.OnClickListener() {
+        LinearLayout webbtn5 = findViewById(R.id.webbtn5);
+        webbtn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String io = AppConfig.webButton5Url;
+                String url = AppConfig.webButton5Url;
                 String packageName = "com.android.chrome";
                 Intent custom = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
@@ -251,11 +251,11 @@ public class Main2Activity extends AppCompatActivity {
                 custom.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 ChromeTabIntent customTabsIntent = new ChromeTabIntent(custom, null);
                 customTabsIntent.intent.setPackage(packageName);
-                customTabsIntent.launchUrl(Main2Activity.this, Uri.parse(io));
+                customTabsIntent.launchUrl(Main2Activity.this, Uri.parse(url));
             }
         });
-        if (AppConfig.webButton5Enabled.equals("1")) n_recomit.setVisibility(View.VISIBLE);
-        else n_recomit.setVisibility(View.GONE);
+        if (AppConfig.webButton5Enabled.equals("1")) webbtn5.setVisibility(View.VISIBLE);
+        else webbtn5.setVisibility(View.GONE);
 
     }
 

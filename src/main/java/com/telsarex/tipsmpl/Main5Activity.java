@@ -215,25 +215,25 @@ public class Main5Activity extends AppCompatActivity {
         bannerContainer.addView(adView);
         // Request an ad
 
-        AdView.AdViewLoadConfig loadAdConfig =
+        AdView.AdViewLoadConfig bannerLoadAdConfig =
                 adView
                         .buildLoadAdConfig()
                         .withAdListener(
                                 new BannerAdListener(this))
                         .build();
-        adView.loadAd(loadAdConfig);
+        adView.loadAd(bannerLoadAdConfig);
 
         nativeAd = new NativeAd(this, AppConfig.fbNativeId);
 
         // The native ad is only requested here; nativeAdLayout is not filled in this method, so
         // any rendering happens in FacebookNativeAdListener.
-        NativeAdBase.NativeLoadAdConfig loadAdConfig1 =
+        NativeAdBase.NativeLoadAdConfig nativeLoadAdConfig =
                 nativeAd
                         .buildLoadAdConfig()
                         .withAdListener(
                                 new FacebookNativeAdListener(this))
                         .build();
-        nativeAd.loadAd(loadAdConfig1);
+        nativeAd.loadAd(nativeLoadAdConfig);
 
 
 
@@ -242,8 +242,8 @@ public class Main5Activity extends AppCompatActivity {
         // Set the article text based on the selected index
         textView.setText(articleTexts[Main4Activity.clickedButton]);
 
-        LinearLayout gamezope1 = findViewById(R.id.gamezope);
-        gamezope1.setOnClickListener(new View.OnClickListener() {
+        LinearLayout gamezope = findViewById(R.id.gamezope);
+        gamezope.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openInChromeTab(Main5Activity.this);
@@ -253,17 +253,17 @@ public class Main5Activity extends AppCompatActivity {
         // Only the exact string "1" shows the button; any other value, including an empty string,
         // hides it with GONE so it takes no space.
         if(AppConfig.gamezopeEnabled.equals("1")){
-            gamezope1.setVisibility(View.VISIBLE);
+            gamezope.setVisibility(View.VISIBLE);
 
         }
         else{
-            gamezope1.setVisibility(View.GONE);
+            gamezope.setVisibility(View.GONE);
 
         }
         // Each web button repeats one pattern: a click listener opens its configured URL in a
         // Chrome Custom Tab, then a "1" flag decides visibility.
-        LinearLayout webbtn21 = findViewById(R.id.webbtn2);
-        webbtn21.setOnClickListener(new View.OnClickListener() {
+        LinearLayout webbtn2 = findViewById(R.id.webbtn2);
+        webbtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The URL is read when the user clicks, not when the listener is created, so a
@@ -287,16 +287,16 @@ public class Main5Activity extends AppCompatActivity {
         });
         // Same visibility rule as the gamezope button: "1" shows it, anything else hides it.
         if(AppConfig.webButton2Enabled.equals("1")){
-            webbtn21.setVisibility(View.VISIBLE);
+            webbtn2.setVisibility(View.VISIBLE);
 
         }
         else{
-            webbtn21.setVisibility(View.GONE);
+            webbtn2.setVisibility(View.GONE);
 
         }
 
-        LinearLayout webbtn31 = findViewById(R.id.webbtn3);
-        webbtn31.setOnClickListener(new View.OnClickListener() {
+        LinearLayout webbtn3 = findViewById(R.id.webbtn3);
+        webbtn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same launch steps as webbtn2, with webButton3Url.
@@ -315,17 +315,17 @@ public class Main5Activity extends AppCompatActivity {
 
             }
         });
-        // Visibility follows webButton3Flag by the same "1" rule.
+        // Visibility follows webButton3Enabled by the same "1" rule.
         if(AppConfig.webButton3Enabled.equals("1")){
-            webbtn31.setVisibility(View.VISIBLE);
+            webbtn3.setVisibility(View.VISIBLE);
 
         }
         else{
-            webbtn31.setVisibility(View.GONE);
+            webbtn3.setVisibility(View.GONE);
 
         }
-        LinearLayout webbtn41 = findViewById(R.id.webbtn4);
-        webbtn41.setOnClickListener(new View.OnClickListener() {
+        LinearLayout webbtn4 = findViewById(R.id.webbtn4);
+        webbtn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same launch steps as webbtn2, with webButton4Url.
@@ -344,17 +344,17 @@ public class Main5Activity extends AppCompatActivity {
 
             }
         });
-        // Visibility follows webButton4Flag by the same "1" rule.
+        // Visibility follows webButton4Enabled by the same "1" rule.
         if(AppConfig.webButton4Enabled.equals("1")){
-            webbtn41.setVisibility(View.VISIBLE);
+            webbtn4.setVisibility(View.VISIBLE);
 
         }
         else{
-            webbtn41.setVisibility(View.GONE);
+            webbtn4.setVisibility(View.GONE);
 
         }
-        LinearLayout webbtn51 = findViewById(R.id.webbtn5);
-        webbtn51.setOnClickListener(new View.OnClickListener() {
+        LinearLayout webbtn5 = findViewById(R.id.webbtn5);
+        webbtn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same launch steps as webbtn2, with webButton5Url.
@@ -373,13 +373,13 @@ public class Main5Activity extends AppCompatActivity {
 
             }
         });
-        // Visibility follows webButton5Flag by the same "1" rule.
+        // Visibility follows webButton5Enabled by the same "1" rule.
         if(AppConfig.webButton5Enabled.equals("1")){
-            webbtn51.setVisibility(View.VISIBLE);
+            webbtn5.setVisibility(View.VISIBLE);
 
         }
         else{
-            webbtn51.setVisibility(View.GONE);
+            webbtn5.setVisibility(View.GONE);
 
         }
     }
