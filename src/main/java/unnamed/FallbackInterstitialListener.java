@@ -20,7 +20,7 @@ public class FallbackInterstitialListener extends GmsAdListener {
     @Override
     public void onAdLoaded() {
         activity.loadingDialog.dismiss();
-        activity.adBuilder.show();
+        activity.fallbackInterstitialAd.show();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class Main2FbNativeListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
-        activity.spareLayout = showNativeAd(activity.nativeAd, activity.nativeAdLayout);
+        activity.nativeAdView = showNativeAd(activity.nativeAd, activity.nativeAdLayout);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class Main3FbNativeListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
-        activity.spareLayout = Main2FbNativeListener.showNativeAd(activity.nativeAd, activity.nativeAdLayout);
+        activity.nativeAdView = Main2FbNativeListener.showNativeAd(activity.nativeAd, activity.nativeAdLayout);
     }
 
     @Override

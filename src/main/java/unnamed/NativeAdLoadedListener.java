@@ -13,8 +13,8 @@ public class NativeAdLoadedListener implements OnNativeAdLoadedListener {
 
     @Override
     public void onNativeAdLoaded(LoadedNativeAd nativeAd) {
-        activity.adHelper = nativeAd;
+        activity.googleNativeAd = nativeAd;
         activity.frameContainer = activity.findViewById(R.id.fl_adplaceholder);
-        activity.adLoaderHolder = Main2NativeLoadedListener.showNativeAd(nativeAd, activity.frameContainer);
+        activity.googleNativeAdView = Main2NativeLoadedListener.showNativeAd(nativeAd, activity.frameContainer);
     }
 }

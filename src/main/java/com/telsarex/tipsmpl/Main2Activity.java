@@ -60,7 +60,7 @@ public class Main2Activity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
 
-    public LinearLayout spareLayout;
+    public LinearLayout nativeAdView;
     public Dialog loadingDialog;
     public FrameLayout frameContainer;
     public AdEventHelper adEventHelper;

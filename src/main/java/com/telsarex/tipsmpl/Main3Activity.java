@@ -59,7 +59,7 @@ public class Main3Activity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
 
-    public LinearLayout spareLayout;
+    public LinearLayout nativeAdView;
     public Dialog loadingDialog;
     public FrameLayout frameContainer;
     public AdEventHelper adEventHelper;

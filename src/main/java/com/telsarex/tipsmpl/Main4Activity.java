@@ -49,11 +49,11 @@ import unnamed.RequestParcels;
 
 public class Main4Activity extends AppCompatActivity {
 
-    public NativeAdContainer adLoaderHolder;
+    public NativeAdContainer googleNativeAdView;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
-    public LinearLayout nativeContainer;
-    public InterstitialAdController adBuilder;
+    public LinearLayout nativeAdView;
+    public InterstitialAdController fallbackInterstitialAd;
     public Dialog loadingDialog;
     /**
      * Static, so the last button index (0 to 6) outlives this instance and is readable without a
@@ -66,7 +66,7 @@ public class Main4Activity extends AppCompatActivity {
     public AdView bannerAd;
     public FrameLayout frameContainer;
 
-    public LoadedNativeAd adHelper;
+    public LoadedNativeAd googleNativeAd;
 
     public final String className = MainActivity.class.getSimpleName();
 
@@ -79,9 +79,9 @@ public class Main4Activity extends AppCompatActivity {
         NativeAdLoader adLoader = null;
         String adUnitId = AppConfig.googleNativeId;
         AdsUtil.checkNotNull(activity, "context cannot be null");
-        BuilderFactory clientFactory = AdsRegistry.instance.builderFactory;
+        BuilderFactory builderFactory = AdsRegistry.instance.builderFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
-        AdLoaderBuilder builder = (AdLoaderBuilder) new BuilderCreateTask(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
+        AdLoaderBuilder builder = (AdLoaderBuilder) new BuilderCreateTask(builderFactory, activity, adUnitId, adapterCreator).create(activity, false);
 
         NativeAdLoadedHandler loadedHandler = new NativeAdLoadedHandler(activity);
         try {
@@ -248,17 +248,17 @@ public class Main4Activity extends AppCompatActivity {
         webbtn2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String url = AppConfig.webButton2Url;
-                Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
-                customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.putExtras(extras);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // The launcher wraps the prepared intent, and the package is set on that wrapped
                 // intent before launchUrl, so the Chrome pin applies to the launch.
-                ChromeTabIntent customTabsIntents = new ChromeTabIntent(customTabsIntent, null);
-                customTabsIntents.intent.setPackage("com.android.chrome");
-                customTabsIntents.launchUrl(Main4Activity.this, Uri.parse(url));
+                ChromeTabIntent customTabsIntent = new ChromeTabIntent(intent, null);
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.launchUrl(Main4Activity.this, Uri.parse(url));
             }
         });
         // Same rule as the other web buttons: "1" shows it, and anything else removes it from
@@ -274,15 +274,15 @@ public class Main4Activity extends AppCompatActivity {
         webbtn3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String url = AppConfig.webButton3Url;
-                Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
-                customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                ChromeTabIntent customTabsIntents = new ChromeTabIntent(customTabsIntent, null);
-                customTabsIntents.intent.setPackage("com.android.chrome");
-                customTabsIntents.launchUrl(Main4Activity.this, Uri.parse(url));
+                intent.putExtras(extras);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                ChromeTabIntent customTabsIntent = new ChromeTabIntent(intent, null);
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.launchUrl(Main4Activity.this, Uri.parse(url));
             }
         });
         if (AppConfig.webButton3Enabled.equals("1")) {
@@ -295,15 +295,15 @@ public class Main4Activity extends AppCompatActivity {
         webbtn4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String url = AppConfig.webButton4Url;
-                Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
-                customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                ChromeTabIntent customTabsIntents = new ChromeTabIntent(customTabsIntent, null);
-                customTabsIntents.intent.setPackage("com.android.chrome");
-                customTabsIntents.launchUrl(Main4Activity.this, Uri.parse(url));
+                intent.putExtras(extras);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                ChromeTabIntent customTabsIntent = new ChromeTabIntent(intent, null);
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.launchUrl(Main4Activity.this, Uri.parse(url));
             }
         });
         if (AppConfig.webButton4Enabled.equals("1")) {
@@ -317,15 +317,15 @@ public class Main4Activity extends AppCompatActivity {
         webbtn5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String url = AppConfig.webButton5Url;
-                Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
-                customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                ChromeTabIntent customTabsIntents = new ChromeTabIntent(customTabsIntent, null);
-                customTabsIntents.intent.setPackage("com.android.chrome");
-                customTabsIntents.launchUrl(Main4Activity.this, Uri.parse(url));
+                intent.putExtras(extras);
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(Main4Activity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                ChromeTabIntent customTabsIntent = new ChromeTabIntent(intent, null);
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.launchUrl(Main4Activity.this, Uri.parse(url));
             }
         });
         if (AppConfig.webButton5Enabled.equals("1")) {
@@ -378,12 +378,12 @@ public class Main4Activity extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback: fall back to the other interstitial ad
-                adBuilder = new InterstitialAdController(Main4Activity.this);
-                adBuilder.setAdUnitId(AppConfig.googleInterstitialAdUnitId);
+                fallbackInterstitialAd = new InterstitialAdController(Main4Activity.this);
+                fallbackInterstitialAd.setAdUnitId(AppConfig.googleInterstitialAdUnitId);
                 AdRequestSettings builder = new AdRequestSettings();
                 AdRequestData adRequest = new AdRequestData(builder);
-                adBuilder.loadAd(adRequest);
-                adBuilder.setAdListener(new FallbackInterstitialListener(Main4Activity.this));
+                fallbackInterstitialAd.loadAd(adRequest);
+                fallbackInterstitialAd.setAdListener(new FallbackInterstitialListener(Main4Activity.this));
             }
 
             @Override

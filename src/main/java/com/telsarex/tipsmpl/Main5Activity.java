@@ -45,7 +45,7 @@ public class Main5Activity extends AppCompatActivity {
     public LinearLayout bannerContainer;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
-    public LinearLayout linearContainer;
+    public LinearLayout nativeAdView;
     public FrameLayout frameContainer;
     public static void openInChromeTab(Main5Activity activity) {
         String url = AppConfig.gamezopeUrl;
@@ -67,9 +67,9 @@ public class Main5Activity extends AppCompatActivity {
         ContextCompat.startActivity(activity, intent, null);
     }
 
-    public LoadedNativeAd adHelper;
+    public LoadedNativeAd googleNativeAd;
 
-    public NativeAdContainer adLoaderHolder;
+    public NativeAdContainer googleNativeAdView;
     /**
      * Builds a native ad loader and starts one request; results arrive through
      * NativeAdLoadedListener and GoogleAdListener, both bound to this activity.
@@ -78,11 +78,11 @@ public class Main5Activity extends AppCompatActivity {
         NativeAdLoader adLoader = null;
         String adUnitId = AppConfig.googleNativeId;
         AdsUtil.checkNotNull(activity, "context cannot be null");
-        BuilderFactory clientFactory = AdsRegistry.instance.builderFactory;
+        BuilderFactory builderFactory = AdsRegistry.instance.builderFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
         // The builder comes back from a task run with this activity as context; later calls on it
         // can fail with RemoteException.
-        AdLoaderBuilder builder = (AdLoaderBuilder) new BuilderCreateTask(clientFactory, activity, adUnitId, adapterCreator).create(activity, false);
+        AdLoaderBuilder builder = (AdLoaderBuilder) new BuilderCreateTask(builderFactory, activity, adUnitId, adapterCreator).create(activity, false);
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(activity);
         try {
             // Listeners must be attached before build(), because the built loader is fixed at that

@@ -89,7 +89,7 @@ public class FourthFifthScreenTest {
         Main4Activity activity = fourthScreen();
         activity.findViewById(R.id.btn1).performClick();
         // Up to the audience network's "no fill": the fallback is asked for, its answer not yet in.
-        while (activity.adBuilder == null) {
+        while (activity.fallbackInterstitialAd == null) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         FallbackInterstitialListener fallback = new FallbackInterstitialListener(activity);
@@ -106,13 +106,13 @@ public class FourthFifthScreenTest {
         assertEquals(1, logged(activity.className, "Google native ad failed to load"));
         LoadedNativeAd googleAd = new LoadedNativeAd();
         new NativeAdLoadedHandler(activity).onNativeAdLoaded(googleAd);
-        assertSame(googleAd, activity.adHelper);
-        assertSame(activity.adLoaderHolder, activity.frameContainer.getChildAt(0));
+        assertSame(googleAd, activity.googleNativeAd);
+        assertSame(activity.googleNativeAdView, activity.frameContainer.getChildAt(0));
 
         Main5Activity article = Robolectric.buildActivity(Main5Activity.class).setup().get();
         idle();
         assertEquals(2, logged(article.TAG, "Google native ad failed to load"));
         new NativeAdLoadedListener(article).onNativeAdLoaded(googleAd);
-        assertSame(article.adLoaderHolder, article.frameContainer.getChildAt(0));
+        assertSame(article.googleNativeAdView, article.frameContainer.getChildAt(0));
     }
 }

@@ -132,8 +132,8 @@ public class SecondThirdScreenTest {
         assertEquals(1, logged(activity.tag, "Google native ad failed to load"));
 
         new Main2FbNativeListener(activity).onAdLoaded(activity.nativeAd);
-        assertSame(activity.spareLayout, activity.nativeAdLayout.getChildAt(0));
-        assertNotNull(activity.spareLayout.findViewById(R.id.native_ad_call_to_action));
+        assertSame(activity.nativeAdView, activity.nativeAdLayout.getChildAt(0));
+        assertNotNull(activity.nativeAdView.findViewById(R.id.native_ad_call_to_action));
 
         LoadedNativeAd googleAd = new LoadedNativeAd();
         new Main2NativeLoadedListener(activity).onNativeAdLoaded(googleAd);
