@@ -21,7 +21,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 
 import unnamed.AdConfigHelper;
@@ -78,9 +77,9 @@ public class Main2Activity extends AppCompatActivity {
         // The native ad is only requested here. Main2FbNativeListener gets this activity, so it
         // decides how the ad is shown and whether loadGoogleNativeAd runs as a fallback.
         nativeAd = new NativeAd(this, AppConfig.fbNativeId);
-        nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig)
+        nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
-                        .withAdListener(new Main2FbNativeListener(this)));
+                        .withAdListener(new Main2FbNativeListener(this)).build());
 
         String bannerPlacementId = AppConfig.fbBannerId;
         // The banner view is added to the container before loading so that it has a parent when
@@ -88,9 +87,9 @@ public class Main2Activity extends AppCompatActivity {
         bannerAdView = new AdView(this, bannerPlacementId, AdSize.BANNER_HEIGHT_50);
         bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(bannerAdView);
-        bannerAdView.loadAd((AdView.AdViewLoadConfig)
+        bannerAdView.loadAd(
                 bannerAdView.buildLoadAdConfig()
-                        .withAdListener(new Main2BannerListener(this)));
+                        .withAdListener(new Main2BannerListener(this)).build());
 
         // The dialog must exist before onBackPressed can run, because that method shows it with no
         // null check. It is not cancelable, so the user cannot dismiss it with back while the
@@ -301,9 +300,9 @@ public class Main2Activity extends AppCompatActivity {
         // Every back press builds a new InterstitialAd and overwrites the field. Pressing again
         // while one is loading starts another request.
         interstitialAd = new InterstitialAd(this, AppConfig.fbBackInterstitialId);
-        interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig)
+        interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
-                        .withAdListener(new Main2InterstitialListener(this)));
+                        .withAdListener(new Main2InterstitialListener(this)).build());
     }
 
     // Google native ad used when the Facebook native ad fails
@@ -316,7 +315,7 @@ public class Main2Activity extends AppCompatActivity {
         AdapterCreator adapterCreator = new AdapterCreator();
         // The builder is created for this activity with the ad unit id. The false flag is passed
         // through unchanged.
-        AdLoaderBuilder builder = (AdLoaderBuilder) new BuilderCreateTask(builderFactory, activity, ad_unit_id, adapterCreator)
+        AdLoaderBuilder builder = new BuilderCreateTask(builderFactory, activity, ad_unit_id, adapterCreator)
                 .create(activity, false);
         Main2NativeLoadedListener nativeLoadedListener = new Main2NativeLoadedListener(activity);
         // A failed listener registration is only logged, and setup continues without that

@@ -19,7 +19,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 
 import unnamed.AdConfigHelper;
@@ -78,9 +77,9 @@ public class Main3Activity extends AppCompatActivity {
         // Main3FbNativeListener receives this activity, so it controls display and any fallback to
         // loadGoogleNativeAd.
         nativeAd = new NativeAd(this, AppConfig.fbNativeId);
-        nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig)
+        nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
-                        .withAdListener(new Main3FbNativeListener(this)));
+                        .withAdListener(new Main3FbNativeListener(this)).build());
 
 
         String bannerPlacementId = AppConfig.fbBannerId;
@@ -88,9 +87,9 @@ public class Main3Activity extends AppCompatActivity {
         bannerAdView = new AdView(this, bannerPlacementId, AdSize.BANNER_HEIGHT_50);
         bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(bannerAdView);
-        bannerAdView.loadAd((AdView.AdViewLoadConfig)
+        bannerAdView.loadAd(
                 bannerAdView.buildLoadAdConfig()
-                        .withAdListener(new Main3BannerListener(this)));
+                        .withAdListener(new Main3BannerListener(this)).build());
 
 
         // The dialog is built in onCreate because the guide click shows it without a null check.
@@ -111,9 +110,9 @@ public class Main3Activity extends AppCompatActivity {
                 loadingDialog.show();
                 if (interstitialAd != null) interstitialAd.destroy();
                 interstitialAd = new InterstitialAd(Main3Activity.this, AppConfig.fbGuideInterstitialId);
-                interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig)
+                interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()
-                                .withAdListener(new Main3InterstitialListener(Main3Activity.this)));
+                                .withAdListener(new Main3InterstitialListener(Main3Activity.this)).build());
             }
         });
         LinearLayout gamezope = findViewById(R.id.gamezope);
@@ -261,7 +260,7 @@ public class Main3Activity extends AppCompatActivity {
         AdsUtil.checkNotNull(activity, "context cannot be null");
         BuilderFactory builderFactory = AdsRegistry.instance.builderFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
-        AdLoaderBuilder builder = (AdLoaderBuilder) new BuilderCreateTask(builderFactory, activity, ad_unit_id, adapterCreator)
+        AdLoaderBuilder builder = new BuilderCreateTask(builderFactory, activity, ad_unit_id, adapterCreator)
                 .create(activity, false);
         Main3NativeLoadedListener nativeLoadedListener = new Main3NativeLoadedListener(activity);
         // Listener registration failures are only logged, and the load still goes ahead.

@@ -81,7 +81,7 @@ public class Main4Activity extends AppCompatActivity {
         AdsUtil.checkNotNull(activity, "context cannot be null");
         BuilderFactory builderFactory = AdsRegistry.instance.builderFactory;
         AdapterCreator adapterCreator = new AdapterCreator();
-        AdLoaderBuilder builder = (AdLoaderBuilder) new BuilderCreateTask(builderFactory, activity, adUnitId, adapterCreator).create(activity, false);
+        AdLoaderBuilder builder = new BuilderCreateTask(builderFactory, activity, adUnitId, adapterCreator).create(activity, false);
 
         NativeAdLoadedHandler loadedHandler = new NativeAdLoadedHandler(activity);
         try {
@@ -142,7 +142,7 @@ public class Main4Activity extends AppCompatActivity {
         // Initialize a new instance of Banner Ad
         bannerAd = new AdView(Main4Activity.this, AppConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         bannerContainer.addView(bannerAd);
         // Request an ad

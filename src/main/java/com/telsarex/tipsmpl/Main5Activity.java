@@ -82,7 +82,7 @@ public class Main5Activity extends AppCompatActivity {
         AdapterCreator adapterCreator = new AdapterCreator();
         // The builder comes back from a task run with this activity as context; later calls on it
         // can fail with RemoteException.
-        AdLoaderBuilder builder = (AdLoaderBuilder) new BuilderCreateTask(builderFactory, activity, adUnitId, adapterCreator).create(activity, false);
+        AdLoaderBuilder builder = new BuilderCreateTask(builderFactory, activity, adUnitId, adapterCreator).create(activity, false);
         NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(activity);
         try {
             // Listeners must be attached before build(), because the built loader is fixed at that
