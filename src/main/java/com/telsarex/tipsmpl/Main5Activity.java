@@ -50,7 +50,7 @@ public class Main5Activity extends AppCompatActivity {
     public static void openInChromeTab(Main5Activity activity) {
         String url = AppConfig.gamezopeUrl;
         // Custom tab intent built by hand and started directly in Chrome
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // The null SESSION binder is what marks this VIEW intent as a Custom Tab request even
         // though no session exists; without the extra the browser opens a plain window.
         Bundle bundle = new Bundle();
@@ -269,7 +269,7 @@ public class Main5Activity extends AppCompatActivity {
                 // The URL is read when the user clicks, not when the listener is created, so a
                 // later change to AppConfig takes effect.
                 final String url = AppConfig.webButton2Url;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle bundle = new Bundle();
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
@@ -301,7 +301,7 @@ public class Main5Activity extends AppCompatActivity {
             public void onClick(View view) {
                 // Same launch steps as webbtn2, with webButton3Url.
                 final String url = AppConfig.webButton3Url;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle bundle = new Bundle();
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
@@ -330,7 +330,7 @@ public class Main5Activity extends AppCompatActivity {
             public void onClick(View view) {
                 // Same launch steps as webbtn2, with webButton4Url.
                 final String url = AppConfig.webButton4Url;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle bundle = new Bundle();
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);
@@ -359,7 +359,7 @@ public class Main5Activity extends AppCompatActivity {
             public void onClick(View view) {
                 // Same launch steps as webbtn2, with webButton5Url.
                 final String url = AppConfig.webButton5Url;
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 Bundle bundle = new Bundle();
                 bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(bundle);

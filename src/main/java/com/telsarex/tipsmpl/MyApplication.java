@@ -2,6 +2,7 @@ package com.telsarex.tipsmpl;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import unnamed.AdsUtil;
@@ -39,8 +40,8 @@ public class MyApplication extends Application {
         // The builder drops its context reference once the local copy is taken.
         builder.context = null;
         try {
-            // 128 is PackageManager.GET_META_DATA, without which metaData would be null.
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData would be null.
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // The stored project number carries a four-character prefix
             PushService.init(context, projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber,
