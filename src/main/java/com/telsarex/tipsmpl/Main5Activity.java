@@ -206,9 +206,8 @@ public class Main5Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main5);
-        final String BANNER_ADUNIT_ID = AppConfig.fbBannerId;
         // The banner is created with this activity as context and a fixed 50dp height.
-        adView = new AdView(this, BANNER_ADUNIT_ID, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, AppConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         bannerContainer = findViewById(R.id.banner_container);
         // The view is attached before loading, so the container holds the banner slot while the
         // request runs.
